@@ -1,0 +1,5 @@
+package com.selsafen.spatialite;
+
+public final class R {
+    private R() {}
+}
