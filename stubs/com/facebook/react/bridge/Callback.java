@@ -1,0 +1,6 @@
+// Stand-in for React Native's Callback (host program): a JavaScript function handed to native code.
+package com.facebook.react.bridge;
+
+public interface Callback {
+  void invoke(Object... args);
+}

@@ -1,0 +1,24 @@
+// Stand-in for React Native's ReadableType (host program): the JavaScript type of a bridge value.
+package com.facebook.react.bridge;
+
+public enum ReadableType {
+  Null,
+  Boolean,
+  Number,
+  String,
+  Map,
+  Array;
+
+  static ReadableType of(Object value) {
+    if (value == null) {
+      return Null;
+    } else if (value instanceof java.lang.Boolean) {
+      return Boolean;
+    } else if (value instanceof java.lang.Number) {
+      return Number;
+    } else if (value instanceof java.lang.String) {
+      return String;
+    }
+    return value instanceof ReadableMap ? Map : Array;
+  }
+}
