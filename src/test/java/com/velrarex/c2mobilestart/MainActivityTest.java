@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,8 +21,7 @@ public class MainActivityTest {
 
     Dialog splash = ShadowDialog.getLatestDialog();
     assertTrue(splash.isShowing());
-    ViewGroup content = splash.findViewById(android.R.id.content);
-    assertEquals(activity.getString(R.string.app_name), ((TextView) content.getChildAt(0)).getText().toString());
+    assertEquals(activity.getString(R.string.app_name), TestApp.launchScreen(splash).getText().toString());
     assertEquals(Arrays.asList("T1ZebraLinkOs", "OpenSettings"),
         Arrays.asList(((MainApplication) activity.getApplication()).getNativeModules().keySet().toArray()));
   }

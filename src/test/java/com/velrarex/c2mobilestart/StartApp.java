@@ -1,8 +1,6 @@
 package com.velrarex.c2mobilestart;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +15,9 @@ public class StartApp {
   public void start() throws Exception {
     MainActivity activity = TestApp.launch();
     Dialog splash = ShadowDialog.getLatestDialog();
-    TextView launchScreen = (TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
     System.out.println("Started " + activity.getLocalClassName() + " of " + activity.getApplication().getClass().getSimpleName());
     System.out.println("Splash dialog showing: " + splash.isShowing() + ", layout launch_screen reads \""
-        + launchScreen.getText() + "\"");
+        + TestApp.launchScreen(splash).getText() + "\"");
     System.out.println("Native modules registered: " + ((MainApplication) activity.getApplication()).getNativeModules().keySet());
   }
 }

@@ -1,7 +1,10 @@
 package com.velrarex.c2mobilestart;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.PromiseImpl;
@@ -20,6 +23,11 @@ public class TestApp {
     Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     Class<?> activity = Class.forName(intent.getComponent().getClassName());
     return (MainActivity) Robolectric.buildActivity(activity.asSubclass(MainActivity.class), intent).setup().get();
+  }
+
+  /** The view that the splash dialog shows: layout launch_screen. */
+  public static TextView launchScreen(Dialog splash) {
+    return (TextView) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
   }
 
   /** A native module as JavaScript's NativeModules finds it. */
