@@ -179,6 +179,7 @@ public class LorriVioModule extends ReactContextBaseJavaModule {
           String hybridCheck = SGD.GET("device.languages", thePrinterConn);
           if (!"hybrid_xml_zpl".equals(hybridCheck) && !"zpl".equals(hybridCheck)) {
             promise.reject("status_information_not_supported_error", "Printer cannot provide status information.");
+            return;
           }
         }
         // Status must be read before the language is switched back, because it is read in ZPL
@@ -233,8 +234,8 @@ public class LorriVioModule extends ReactContextBaseJavaModule {
         Log.e(NAME, "An unexpected error occurred closing the printer connection when retrieving the printer status. Error details: " + e);
       }
     }
-    // Runs on every path through the method, so when isConnected() is false, this false is the
-    // value JavaScript gets.
+    // Runs on every path but the unsupported-status return, so when isConnected() is false, this
+    // false is the value JavaScript gets.
     promise.resolve(false);
   }
 

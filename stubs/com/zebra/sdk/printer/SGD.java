@@ -12,6 +12,8 @@ public class SGD {
   }
 
   public static void SET(String setting, String value, Connection connection) throws ConnectionException {
-    ((BluetoothConnection) connection).getPrinter().settings.put(setting, value);
+    if (!((BluetoothConnection) connection).getPrinter().fixedSettings.contains(setting)) {
+      ((BluetoothConnection) connection).getPrinter().settings.put(setting, value);
+    }
   }
 }

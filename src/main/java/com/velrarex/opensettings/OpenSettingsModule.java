@@ -96,6 +96,13 @@ public class OpenSettingsModule extends ReactContextBaseJavaModule {
 
   @ReactMethod
   public void promptIgnoreBatteryOptimisation(Promise promise) {
+    // While the system dialog is open its promise stays pending; this call answers false, as when
+    // no dialog can be shown.
+    if (batteryOptimisationPromise != null) {
+      promise.resolve(false);
+      return;
+    }
+
     // Stored before the early returns so every path can resolve it and clear it through the same
     // field.
     batteryOptimisationPromise = promise;
