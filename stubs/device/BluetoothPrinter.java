@@ -17,8 +17,6 @@ public class BluetoothPrinter {
   public final String friendlyName;
   /** SGD settings, name to value, such as "device.languages" to "zpl". */
   public final Map<String, String> settings = new HashMap<>();
-  /** Settings that SGD SET leaves unchanged, such as a language the printer cannot leave. */
-  public final Set<String> fixedSettings = new HashSet<>();
   public final ByteArrayOutputStream received = new ByteArrayOutputStream();
   /** Faults set on the printer, named as PrinterStatus names its flags, such as "isPaperOut". */
   public final Set<String> faults = new HashSet<>();

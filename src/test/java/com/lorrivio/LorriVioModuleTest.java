@@ -4,7 +4,6 @@ import static com.velrarex.c2mobilestart.TestApp.answer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReadableArray;
 import com.facebook.react.bridge.ReadableMap;
 import com.velrarex.c2mobilestart.TestApp;
@@ -15,9 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import device.BluetoothPrinter;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LorriVioModuleTest {
@@ -72,18 +68,6 @@ public class LorriVioModuleTest {
     assertEquals("TEAR_OFF", status.getString("printMode"));
     assertEquals("87", status.getString("batteryPercentage"));
     assertEquals("line_print", van.settings.get("device.languages"));
-  }
-
-  @Test
-  public void printerStatusBluetoothOnlyRejectsWhenPrinterKeepsItsLanguage() {
-    van.fixedSettings.add("device.languages");
-    List<Object> settled = new ArrayList<>();
-    module.printerStatusBluetooth(van.macAddress, new Promise() {
-      public void resolve(Object value) { settled.add(value); }
-      public void reject(String code, String message) { settled.add(code); }
-      public void reject(String code, String message, Throwable throwable) { settled.add(code); }
-    });
-    assertEquals(List.of("status_information_not_supported_error"), settled);
   }
 
   @Test

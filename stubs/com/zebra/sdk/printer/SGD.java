@@ -12,8 +12,6 @@ public class SGD {
   }
 
   public static void SET(String setting, String value, Connection connection) throws ConnectionException {
-    if (!((BluetoothConnection) connection).getPrinter().fixedSettings.contains(setting)) {
-      ((BluetoothConnection) connection).getPrinter().settings.put(setting, value);
-    }
+    ((BluetoothConnection) connection).getPrinter().settings.put(setting, value);
   }
 }

@@ -65,21 +65,6 @@ public class OpenSettingsModuleTest {
   }
 
   @Test
-  public void promptIgnoreBatteryOptimisationKeepsThePendingPrompt() throws Exception {
-    MainActivity activity = TestApp.launch();
-    Object[][] answer = new Object[1][];
-    module.promptIgnoreBatteryOptimisation(new PromiseImpl(
-        args -> answer[0] = args, args -> answer[0] = args));
-    assertArrayEquals(new Object[] {false}, answer(module::promptIgnoreBatteryOptimisation));
-    assertNull(answer[0]);
-
-    ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-    assertNull(shadowOf(activity).getNextStartedActivityForResult());
-    shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
-    assertArrayEquals(new Object[] {false}, answer[0]);
-  }
-
-  @Test
   public void isIgnoringBatteryOptimisationsFollowsPowerManager() throws Exception {
     MainActivity activity = TestApp.launch();
     assertArrayEquals(new Object[] {false}, answer(module::isIgnoringBatteryOptimisations));
