@@ -39,10 +39,10 @@ public class OpenSettingsModule extends ReactContextBaseJavaModule {
 
     context.addActivityEventListener(new ActivityEventListener() {
       @Override
-      public void onActivityResult(Activity activity, int i, int i1, Intent intent) {
+      public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent intent) {
         // The result code is not read. The exemption state is queried again, so the promise
         // reports the actual outcome.
-        switch (i) {
+        switch (requestCode) {
           case PROMPT_IGNORE_BATTERY_OPTIMIZATION:
             boolean isIgnoringOptimisation = isCurrentlyIgnoringBatteryOptimisations(activity);
 
