@@ -83,7 +83,7 @@ public class OpenSettingsModule extends ReactContextBaseJavaModule {
 
     try {
       Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-      intent.setData(Uri.fromParts("package", getCurrentActivity().getPackageName(), null));
+      intent.setData(Uri.fromParts("package", currentActivity.getPackageName(), null));
       currentActivity.startActivityForResult(intent, REQUEST_CODE_NOT_USED);
 
       // True means the screen was launched, not that any setting changed.
